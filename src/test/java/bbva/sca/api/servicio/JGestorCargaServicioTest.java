@@ -4,9 +4,15 @@ import static bbva.sca.api.DatosPrueba.componente;
 import static bbva.sca.api.DatosPrueba.rol;
 import static bbva.sca.api.DatosPrueba.roles;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import bbva.sca.api.ServidorPruebas;
+import bbva.sca.ws.impl.CertificadoServicio;
 import bbva.sca.ws.impl.CertificadoVista;
 import bbva.sca.ws.impl.ComponenteDTO;
+import bbva.sca.ws.impl.Exception_Exception;
 import bbva.sca.ws.impl.RolDTO;
 
 import java.util.HashMap;
@@ -34,12 +40,32 @@ class JGestorCargaServicioTest {
 				rol("R2", componente("p f a", "BOTON", "2"), componente("p f c", "BOTON", "1"))));
 		RolDTO rolFinal = JGestorCargaServicio.obtenerRolAuxiliar(cv);
 
-		Map<String, String> esperado = new HashMap<String, String>();
-		esperado.put("p f a", "3");
-		esperado.put("p f b", "0");
-		esperado.put("p f c", "1");
-		assertEquals(esperado, permisos(rolFinal));
+		assertEquals(Map.of("p f a", "3", "p f b", "0", "p f c", "1"), permisos(rolFinal));
 		assertEquals("R1, R2", rolFinal.getNombreCorto());
 		assertEquals("1", cv.getRoles().getRol().get(0).getComponentes().getComponente().get(0).getPermiso());
+	}
+
+	@Test
+	void consultaElServicioSCAPorSOAP() throws Exception {
+		ServidorPruebas.iniciarSCA();
+		JGestorCargaServicio gestor = JGestorCargaServicio.getInstance();
+
+		CertificadoVista conRol = gestor.obtenerCertificadoVista("P01", "PRUEBA");
+		assertEquals("VER", conRol.getRoles().getRol().get(0).getNombreCorto());
+		assertEquals(Map.of("pagina f b1", "1", "pagina f d", "0"), permisos(conRol.getRoles().getRol().get(0)));
+		assertEquals(2, conRol.getTipoComponentes().getTipoComponente().size());
+		assertEquals("2099-12-31T23:59:59", gestor.obtenerFechaExpiracion("P01", "PRUEBA").toXMLFormat());
+
+		CertificadoVista sinRol = gestor.obtenerCertificadoVista("P02", "PRUEBA");
+		assertTrue(sinRol.getRoles().getRol().isEmpty());
+		assertNull(gestor.obtenerFechaExpiracion("P02", "PRUEBA"));
+
+		CertificadoServicio servicio = gestor.obtenerCertificadoServicio("PRUEBA");
+		assertEquals(Map.of("pe.com.bbva.prueba.negocio.ServicioPrueba.operar(SolicitudPrueba)", "1"), permisos(servicio.getRoles().getRol().get(0)));
+		assertEquals(2, gestor.obtenerCertificadoTodosLosSistemas().size());
+
+		// un sistema que el SCA no tiene: falla del servicio
+		assertNull(gestor.obtenerCertificadoServicio("NO_EXISTE"));
+		assertThrows(Exception_Exception.class, () -> gestor.obtenerFechaExpiracion("P01", "NO_EXISTE"));
 	}
 }

@@ -30,9 +30,6 @@ class RoleParserTest {
 			permisos.put(p.getMetodo(), p.getPermiso());
 		}
 
-		Map<String, Integer> esperado = new HashMap<String, Integer>();
-		esperado.put("a.B.m1(X)", 1);
-		esperado.put("a.B.m2(X)", 3);
-		assertEquals(esperado, permisos);
+		assertEquals(Map.of("a.B.m1(X)", 1, "a.B.m2(X)", 3), permisos);
 	}
 }
