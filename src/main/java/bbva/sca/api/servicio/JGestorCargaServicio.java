@@ -314,22 +314,27 @@ public class JGestorCargaServicio {
 					if (!encontrado) {
 						ComponentesDTO csdto = new ComponentesDTO();
 						List<ComponenteDTO> list = rolAux.getComponentes().getComponente();
-						// Adds the original object, not a copy, so a later merge into it also
-						// changes the source role's component.
-						list.add(c);
+						// Adds a copy, so a later merge into it does not change the source role.
+						ComponenteDTO cAux = new ComponenteDTO();
+						cAux.setPermiso(c.getPermiso());
+						cAux.setRuta(c.getRuta());
+						cAux.setTipo(c.getTipo());
+						cAux.setTipoHTML(c.getTipoHTML());
+						list.add(cAux);
 						csdto.setComponente(list);
 						rolAux.setComponentes(csdto);
 					}
 				}
 			}
 		}
-		if (rolAux != null) {
-			if (!cadenaRoles.isEmpty()) {
-				// Strips the leading ", ".
-				rolAux.setNombreCorto(cadenaRoles.substring(2));
-			} else {
-				rolAux.setNombreCorto("(sin rol)");
-			}
+		if (rolAux == null) {
+			rolAux = new RolDTO();
+		}
+		if (!cadenaRoles.isEmpty()) {
+			// Strips the leading ", ".
+			rolAux.setNombreCorto(cadenaRoles.substring(2));
+		} else {
+			rolAux.setNombreCorto("(sin rol)");
 		}
 		return rolAux;
 	}

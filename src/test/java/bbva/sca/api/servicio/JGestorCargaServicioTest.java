@@ -37,12 +37,18 @@ class JGestorCargaServicioTest {
 		CertificadoVista cv = new CertificadoVista();
 		cv.setRoles(roles(
 				rol("R1", componente("p f a", "BOTON", "1"), componente("p f b", "BOTON", "0")),
-				rol("R2", componente("p f a", "BOTON", "2"), componente("p f c", "BOTON", "1"))));
+				rol("R2", componente("p f a", "BOTON", "2"), componente("p f c", "BOTON", "1")),
+				rol("R3", componente("p f c", "BOTON", "2"))));
 		RolDTO rolFinal = JGestorCargaServicio.obtenerRolAuxiliar(cv);
 
-		assertEquals(Map.of("p f a", "3", "p f b", "0", "p f c", "1"), permisos(rolFinal));
-		assertEquals("R1, R2", rolFinal.getNombreCorto());
-		assertEquals("1", cv.getRoles().getRol().get(0).getComponentes().getComponente().get(0).getPermiso());
+		assertEquals(Map.of("p f a", "3", "p f b", "0", "p f c", "3"), permisos(rolFinal));
+		assertEquals("R1, R2, R3", rolFinal.getNombreCorto());
+		// la union no cambia los roles de origen, que comparten otros usuarios
+		assertEquals(Map.of("p f a", "1", "p f b", "0"), permisos(cv.getRoles().getRol().get(0)));
+		assertEquals(Map.of("p f a", "2", "p f c", "1"), permisos(cv.getRoles().getRol().get(1)));
+
+		cv.setRoles(roles());
+		assertEquals("(sin rol)", JGestorCargaServicio.obtenerRolAuxiliar(cv).getNombreCorto());
 	}
 
 	@Test
