@@ -111,9 +111,10 @@ public class BeforeMonitor {
 
 		}
 
-		// Only logs; when no argument has the registered class the call proceeds unchecked.
+		// Without an argument of the registered class there is no user to check, so the call is denied.
 		if (argEncontrado == false) {
 			System.out.println(" - Error al registra el metodo el Sistema de Control de Acceso");
+			throw new RuntimeException("El usuario no tiene los permisos adecuados");
 		}
 	}
 

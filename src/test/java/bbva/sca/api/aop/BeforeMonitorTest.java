@@ -13,13 +13,14 @@ import pe.com.bbva.prueba.negocio.SolicitudPrueba;
 class BeforeMonitorTest {
 
 	@Test
-	void elMetodoRegistradoCorreSoloConPermisoUnoYElNoRegistradoSinControl() throws Exception {
+	void elMetodoRegistradoCorreSoloConPermisoUnoYConSuUsuarioYElNoRegistradoSinControl() throws Exception {
 		ServidorPruebas.iniciarSCA();
 		ServicioPrueba servicio = new ServicioPrueba();
 
 		assertEquals("operado", servicio.operar(new SolicitudPrueba("P06")));
 		RuntimeException negado = assertThrows(RuntimeException.class, () -> servicio.operar(new SolicitudPrueba("P07")));
 		assertEquals("El usuario no tiene los permisos adecuados", negado.getMessage());
+		assertThrows(RuntimeException.class, () -> servicio.operar(null));
 		assertEquals("libre", servicio.libre(new SolicitudPrueba("P07")));
 	}
 }
