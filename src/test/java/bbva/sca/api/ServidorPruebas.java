@@ -19,6 +19,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.DispatcherType;
 import javax.servlet.http.HttpServlet;
@@ -65,6 +66,10 @@ public class ServidorPruebas {
 
 	/** La pagina del anfitrion en las pruebas: formulario f con el boton b1 y el panel d */
 	public static final String PAGINA = "<html><head></head><body><form id=\"f\"><button id=\"b1\">b1</button><div id=\"d\">secreto</div></form></body></html>";
+	/** Lo que escribe la pagina, en text/xml, a una peticion parcial de JSF (Faces-Request: partial/ajax) */
+	public static final String PARCIAL = "<partial-response><changes><update id=\"f\"><![CDATA[<button id=\"b1\">b1</button>]]></update></changes></partial-response>";
+	/** Cuantas veces corrio la pagina */
+	public static final AtomicInteger PAGINAS_ESCRITAS = new AtomicInteger();
 
 	/**
 	 * Jetty en un puerto libre de localhost con la libreria como la registra un anfitrion: JRequestFilter
@@ -83,7 +88,13 @@ public class ServidorPruebas {
 
 			@Override
 			protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
-				response.getWriter().write(PAGINA);
+				PAGINAS_ESCRITAS.incrementAndGet();
+				if ("partial/ajax".equals(request.getHeader("Faces-Request"))) {
+					response.setContentType("text/xml");
+					response.getWriter().write(PARCIAL);
+				} else {
+					response.getWriter().write(PAGINA);
+				}
 			}
 		}), "/pagina");
 		contexto.getSessionHandler().setMaxInactiveInterval(segundosSesion);
@@ -101,11 +112,16 @@ public class ServidorPruebas {
 
 	/** GET de la ruta con las cabeceras dadas (nombre, valor, ...); devuelve el cuerpo */
 	public static String get(HttpClient cliente, Server server, String ruta, String... cabeceras) throws Exception {
+		return enviar(cliente, server, ruta, cabeceras).body();
+	}
+
+	/** GET de la ruta con las cabeceras dadas (nombre, valor, ...); devuelve la respuesta */
+	public static HttpResponse<String> enviar(HttpClient cliente, Server server, String ruta, String... cabeceras) throws Exception {
 		int puerto = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		HttpRequest.Builder peticion = HttpRequest.newBuilder(URI.create("http://localhost:" + puerto + ruta));
 		if (cabeceras.length > 0) {
 			peticion.headers(cabeceras);
 		}
-		return cliente.send(peticion.build(), HttpResponse.BodyHandlers.ofString()).body();
+		return cliente.send(peticion.build(), HttpResponse.BodyHandlers.ofString());
 	}
 }

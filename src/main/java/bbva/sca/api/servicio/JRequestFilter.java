@@ -96,22 +96,24 @@ public class JRequestFilter implements Filter {
 		CharResponseWrapper wrapper = new CharResponseWrapper((HttpServletResponse) response);
 		String htmlResponse = "";
 		try {
-			chain.doFilter(request, wrapper);
 			HttpServletRequest rq = ((HttpServletRequest) request);
 			validadorServicio.inicializarRequest(rq, sistema);
 			CertificadoVistaWrapped certificadoVistaWrapped = (CertificadoVistaWrapped) ((HttpServletRequest) request).getSession().getAttribute("api-sca.certificadoVistaWrapped");
+			// text/html unless the page sets its own content type when it runs below
 			response.setContentType(CONTENT_TYPE);
 			response.setCharacterEncoding(CHART_SET);
-			htmlResponse = wrapper.toString();
 			if( certificadoVistaWrapped == null ){
 				System.out.println("JRequestFilter: Ocurrio un error al obtener certificado de session");
 			}else if (certificadoVistaWrapped.getCertificadoVista().getRoles().getRol().size() == 0) {
 				salida = "SESSION NO PERMITIDA, USTED NO CUENTA CON UN ROL PARA ESTE SISTEMA ..."; 
 			} else {
 				if ( new Date().before( toDate(certificadoVistaWrapped.getCertificadoVista().getFechaExpiracion()) )) {
+					// The page runs only for a user with a role, within the allowed hours
+					chain.doFilter(request, wrapper);
+					htmlResponse = wrapper.toString();
 					try {
-						// Ajax requests are passed through without applying visual permissions
-						if ((rq.getHeader("X-Requested-With") != null && rq.getHeader("X-Requested-With").equalsIgnoreCase("XMLHttpRequest")) || (rq.getHeader("Faces-Request") != null && rq.getHeader("Faces-Request").equalsIgnoreCase("partial/ajax"))) {
+						// Ajax requests whose response is not HTML are passed through without applying visual permissions
+						if (!response.getContentType().startsWith(CONTENT_TYPE) && ((rq.getHeader("X-Requested-With") != null && rq.getHeader("X-Requested-With").equalsIgnoreCase("XMLHttpRequest")) || (rq.getHeader("Faces-Request") != null && rq.getHeader("Faces-Request").equalsIgnoreCase("partial/ajax")))) {
 							salida = htmlResponse;
 						} else {
 							Parser parser = new Parser();

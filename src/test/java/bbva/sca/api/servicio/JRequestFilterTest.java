@@ -2,11 +2,14 @@ package bbva.sca.api.servicio;
 
 import static bbva.sca.api.ServidorPruebas.bitacora;
 import static bbva.sca.api.ServidorPruebas.cliente;
+import static bbva.sca.api.ServidorPruebas.enviar;
 import static bbva.sca.api.ServidorPruebas.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bbva.sca.api.ServidorPruebas;
+
+import java.net.http.HttpResponse;
 
 import org.eclipse.jetty.server.Server;
 import org.jsoup.Jsoup;
@@ -45,7 +48,8 @@ class JRequestFilterTest {
 	}
 
 	@Test
-	void sinRolExpiradoOSinUsuarioNoDejaPasarYAjaxPasaSinCambios() throws Exception {
+	void sinRolExpiradoOSinUsuarioLaPaginaNoCorreYSoloLaRespuestaAjaxQueNoEsHtmlPasaSinCambios() throws Exception {
+		int escritas = ServidorPruebas.PAGINAS_ESCRITAS.get();
 		assertEquals("SESSION NO PERMITIDA, USTED NO CUENTA CON UN ROL PARA ESTE SISTEMA ...", get(cliente(), server, "/pagina", "iv-user", "P02"));
 		assertTrue(bitacora("P02", "INICIO_SESSION").get(0).contains("<estado>I</estado><fechaIngreso>"));
 
@@ -53,7 +57,12 @@ class JRequestFilterTest {
 		assertTrue(bitacora("P03", "INICIO_SESSION").get(0).contains("<estado>I</estado><fechaIngreso>"));
 
 		assertTrue(get(cliente(), server, "/pagina").contains("<title>Error de Session</title>"));
+		assertEquals(escritas, ServidorPruebas.PAGINAS_ESCRITAS.get());
 
-		assertEquals(ServidorPruebas.PAGINA, get(cliente(), server, "/pagina", "iv-user", "P04", "X-Requested-With", "XMLHttpRequest"));
+		assertTrue(Jsoup.parse(get(cliente(), server, "/pagina", "iv-user", "P04", "X-Requested-With", "XMLHttpRequest")).getElementById("b1").hasAttr("disabled"));
+
+		HttpResponse<String> parcial = enviar(cliente(), server, "/pagina", "iv-user", "P04", "Faces-Request", "partial/ajax");
+		assertEquals(ServidorPruebas.PARCIAL, parcial.body());
+		assertTrue(parcial.headers().firstValue("Content-Type").get().startsWith("text/xml"));
 	}
 }
