@@ -59,7 +59,7 @@ public class TablaMetClassAttrib {
 		}
 	}
 	
-	public void actualizarTabla( String sistema  ){
+	public synchronized void actualizarTabla( String sistema  ){
 		System.out.println("TablaMetClassAttrib: Entro al metodo actualizarTabla(sistema)");
 		System.out.println("TablaMetClassAttrib:  > sistema: "+sistema);
 		gestorCargaServicio = JGestorCargaServicio.getInstance();

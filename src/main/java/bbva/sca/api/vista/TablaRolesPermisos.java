@@ -1,27 +1,27 @@
 package bbva.sca.api.vista;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Process-wide table from role short name to its RolesPermisosBean. The HashMap is not
- * synchronized, so concurrent writers and readers share it without locking.
+ * Process-wide table from role short name to its RolesPermisosBean. The map is a
+ * ConcurrentHashMap, so readers never see it in the middle of a write.
  */
 public class TablaRolesPermisos {
 
-    private static TablaRolesPermisos instance = null;
+    private static volatile TablaRolesPermisos instance = null;
     /**
      * Identificador rol , objeto Informacion(fecha , conjunto(clave) )
      */
     private  Map<String,RolesPermisosBean> map;
 
     public TablaRolesPermisos(){
-        this.map = new HashMap<String,RolesPermisosBean>();
+        this.map = new ConcurrentHashMap<String,RolesPermisosBean>();
     }
 
     /**
-     * Lazily creates the instance. The field is not volatile, so another thread can see it set
-     * before construction has finished.
+     * Lazily creates the instance. The field is volatile, so no thread sees it set before
+     * construction has finished.
      */
     public static TablaRolesPermisos getInstance(){
         if(instance==null){

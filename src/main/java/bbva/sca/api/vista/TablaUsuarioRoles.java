@@ -8,10 +8,10 @@ import bbva.sca.ws.impl.ComponenteDTO;
 import bbva.sca.ws.impl.RolDTO;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Caches each user's roles per system under the key "usuario:sistema", and refreshes the shared
@@ -24,7 +24,7 @@ public class TablaUsuarioRoles {
     /**
      Key = usuario:sistema , Value=UsuarioRolesBean
      */
-    private static Map<String,UsuarioRolesBean> tur = new HashMap<String, UsuarioRolesBean>();
+    private static Map<String,UsuarioRolesBean> tur = new ConcurrentHashMap<String, UsuarioRolesBean>();
 
     static JGestorCargaServicio cargaServicio = null;
 
@@ -70,16 +70,16 @@ public class TablaUsuarioRoles {
             }else{
                 rolesPermisosBean = new RolesPermisosBean();
             }
-            // Cleared first so that a role with no matching entry ends up with null components
-            // rather than stale ones.
-            rolesPermisosBean.setComponentes(null);
+            // Set once, after the search, so that readers of the shared bean never see it cleared;
+            // a role with no matching entry ends up with null components rather than stale ones.
+            Set<ComponenteDTO> componentes = null;
             for(RolDTO r : certificadoVista.getRoles().getRol() ){
                 if(r.getNombreCorto().equalsIgnoreCase(rol)){
-                    Set<ComponenteDTO> componentes = new HashSet<ComponenteDTO>(r.getComponentes().getComponente());
-                    rolesPermisosBean.setComponentes(componentes);
+                    componentes = new HashSet<ComponenteDTO>(r.getComponentes().getComponente());
                     break;
                 }
             }
+            rolesPermisosBean.setComponentes(componentes);
             rolesPermisosBean.setVersion(version);
             TablaRolesPermisos.getInstance().getMap().put(rol, rolesPermisosBean);
         }
@@ -95,9 +95,10 @@ public class TablaUsuarioRoles {
     /**
      * A null usuario reloads every cached user whose key ends with ":sistema", at version
      * ServletRecargaServicio.version+1. Otherwise it loads the user only if it is not already
-     * cached. It returns the single shared instance, not one per user.
+     * cached. It returns the single shared instance, not one per user. Synchronized, so that only
+     * one thread at a time builds the instance and writes the tables.
      */
-    public static TablaUsuarioRoles getInstance(final String usuario, final String sistema) throws WSException, Exception{
+    public static synchronized TablaUsuarioRoles getInstance(final String usuario, final String sistema) throws WSException, Exception{
 
         if(usuario==null){
             for(String k : tur.keySet()){
