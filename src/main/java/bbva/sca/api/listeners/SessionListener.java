@@ -19,11 +19,13 @@ public class SessionListener implements HttpSessionListener {
  
 
 	/**
-	 * Logs the end of a session in the audit log; the session must still hold the api-sca
-	 * attributes or this throws.
+	 * Logs the end of a session in the audit log; a session that never got a user (no api-sca
+	 * attributes) has no login to close and is not logged.
 	 */
 	public void sessionDestroyed(HttpSessionEvent se) {
 		System.out.println("SessionListener: Fin Session = " + totalActiveSessions);
-		JGestorCargaServicio.registrarBitacoraInicioSession(se.getSession());
+		if (se.getSession().getAttribute("api-sca.usuario") != null) {
+			JGestorCargaServicio.registrarBitacoraInicioSession(se.getSession());
+		}
 	}
 }

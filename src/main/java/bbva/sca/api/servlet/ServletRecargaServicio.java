@@ -44,7 +44,9 @@ public class ServletRecargaServicio extends HttpServlet {
 		System.out.println("ServletRecargaServicio: Actualizando tabla de vistas");
 
 		/** Actualiza Tabla de vistas */
-		version++;
+		synchronized (ServletRecargaServicio.class) {
+			version++;
+		}
 
 		try {
 			TablaUsuarioRoles.getInstance(null, sistema);
@@ -52,9 +54,11 @@ public class ServletRecargaServicio extends HttpServlet {
 		} catch (WSException e) {
 			System.err.println("ServletRecargaServicio: Error en el metodo doGet()");
 			e.printStackTrace();
+			throw new ServletException(e);
 		} catch (Exception e) {
 			System.err.println("ServletRecargaServicio: Error en el metodo doGet()");
 			e.printStackTrace();
+			throw new ServletException(e);
 		}
 
 	}

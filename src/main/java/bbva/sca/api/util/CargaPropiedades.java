@@ -24,10 +24,8 @@ public class CargaPropiedades {
 	public static Properties getScaWS() {
 		if (scaWS == null) {
 			scaWS = new Properties();
-			InputStream input = null;
 			String filename = "properties.properties";
-			input = CargaPropiedades.class.getClassLoader().getResourceAsStream(filename);
-			try {
+			try (InputStream input = CargaPropiedades.class.getClassLoader().getResourceAsStream(filename)) {
 				scaWS.load(input);
 			} catch (IOException e) {
 				System.out.println("CargaPropiedades: Error al cargar los properties");

@@ -56,7 +56,13 @@ public class PermisoUtil {
 				if(!encontrado){
 					ComponentesDTO csdto = new ComponentesDTO();
 					List<ComponenteDTO> list = rolAux.getComponentes().getComponente();
-					list.add(c);
+					// se agrega una copia, para que una suma posterior no cambie el rol de origen
+					ComponenteDTO cAux = new ComponenteDTO();
+					cAux.setPermiso(c.getPermiso());
+					cAux.setRuta(c.getRuta());
+					cAux.setTipo(c.getTipo());
+					cAux.setTipoHTML(c.getTipoHTML());
+					list.add(cAux);
 					csdto.setComponente(list);
 					rolAux.setComponentes(csdto);
 				}
@@ -110,7 +116,13 @@ public class PermisoUtil {
 				if(!encontrado){
 					ComponentesDTO csdto = new ComponentesDTO();
 					List<ComponenteDTO> list = rolAux.getComponentes().getComponente();
-					list.add(c);
+					// se agrega una copia, para que una suma posterior no cambie el rol de origen
+					ComponenteDTO cAux = new ComponenteDTO();
+					cAux.setPermiso(c.getPermiso());
+					cAux.setRuta(c.getRuta());
+					cAux.setTipo(c.getTipo());
+					cAux.setTipoHTML(c.getTipoHTML());
+					list.add(cAux);
 					csdto.setComponente(list);
 					rolAux.setComponentes(csdto);
 				}

@@ -59,6 +59,7 @@ public class TablaUsuRole {
 
 		} catch (Exception e) {
 			System.err.println("TablaUsuRole: error en el metodo cargarMap(idUsuario, idSistema)");
+			e.printStackTrace();
 		}
 	}
 
