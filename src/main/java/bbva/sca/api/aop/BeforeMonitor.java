@@ -30,8 +30,7 @@ public class BeforeMonitor {
 	@Before("pcmethod()")
 	public void onCall(JoinPoint jP, JoinPoint.StaticPart jPS) {
 
-		String metodoInvocado = "";
-		metodoInvocado = jPS.getSignature().toString();
+		String metodoInvocado = jPS.getSignature().toString();
 		// Drops the return type from the signature text, so "String a.B.m(int)" becomes
 		// "a.B.m(int)", the form used as key in the method table and in the user's permission
 		// list.
@@ -46,7 +45,7 @@ public class BeforeMonitor {
 
 		// A method with no registered user-bearing class is not access-controlled and passes
 		// straight through.
-		BeanClassUsuario beanClassUsuario = (BeanClassUsuario) metodoClaseAtributoMap.getMap().get(metodoInvocado.trim());
+		BeanClassUsuario beanClassUsuario = metodoClaseAtributoMap.getMap().get(metodoInvocado.trim());
 		if (beanClassUsuario == null) {
 			return;
 		}
@@ -61,10 +60,9 @@ public class BeforeMonitor {
 			if (arg2 == null) {
 				continue;
 			}
-			Object argAux = arg2;
 			// Compared by canonical class name, so a subclass of the registered class does not
 			// match.
-			String claseArg = argAux.getClass().getCanonicalName();
+			String claseArg = arg2.getClass().getCanonicalName();
 
 			 // encontrado el objeto cuyo atributo => usuario (actor ejecutor del metodo)
 			if(claseArg.equals(beanClassUsuario.getNombreClase())){

@@ -349,6 +349,6 @@ public class JGestorCargaServicio {
 		int valorB = Integer.parseInt(permisoB);
 
 		int resultado = valorA | valorB;
-		return String.valueOf(Integer.toString(resultado));
+		return Integer.toString(resultado);
 	}
 }

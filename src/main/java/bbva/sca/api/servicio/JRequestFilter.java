@@ -98,7 +98,7 @@ public class JRequestFilter implements Filter {
 		try {
 			HttpServletRequest rq = ((HttpServletRequest) request);
 			validadorServicio.inicializarRequest(rq, sistema);
-			CertificadoVistaWrapped certificadoVistaWrapped = (CertificadoVistaWrapped) ((HttpServletRequest) request).getSession().getAttribute("api-sca.certificadoVistaWrapped");
+			CertificadoVistaWrapped certificadoVistaWrapped = (CertificadoVistaWrapped) rq.getSession().getAttribute("api-sca.certificadoVistaWrapped");
 			// text/html unless the page sets its own content type when it runs below
 			response.setContentType(CONTENT_TYPE);
 			response.setCharacterEncoding(CHART_SET);
@@ -117,7 +117,7 @@ public class JRequestFilter implements Filter {
 							salida = htmlResponse;
 						} else {
 							Parser parser = new Parser();
-							RolDTO rol = (RolDTO) ((HttpServletRequest) request).getSession().getAttribute("api-sca.rolFinal");
+							RolDTO rol = (RolDTO) rq.getSession().getAttribute("api-sca.rolFinal");
 							salida = parser.iteraDatosCertificadoVista(rol,TablaTipoComponente.getInstance().getListaTipoComponenteDTO(), htmlResponse);
 						}
 					} catch (Exception e) {

@@ -61,21 +61,21 @@ public class JValidadorServicio {
 		XMLGregorianCalendar fechaExpiracion = gestorCargaServicio.obtenerFechaExpiracion(usuarioLdap, nombreSistema);
 		
 		//Creamos Certificado Vista y encapsulamos el sistema
-		CertificadoVista certificadoVista = CertificadoVistaUtil.crearCertificado(((UsuarioRolesBean) TablaUsuarioRoles.getTur().get(usuarioLdap + ":" + nombreSistema)).getRoles(), fechaExpiracion, usuarioLdap, nombreSistema);
+		CertificadoVista certificadoVista = CertificadoVistaUtil.crearCertificado(TablaUsuarioRoles.getTur().get(usuarioLdap + ":" + nombreSistema).getRoles(), fechaExpiracion, usuarioLdap, nombreSistema);
 		CertificadoVistaWrapped certificadoVistaWrapped = new CertificadoVistaWrapped();
 		certificadoVistaWrapped.setCertificadoVista(certificadoVista);
-		certificadoVistaWrapped.setFechaActualizacion(((UsuarioRolesBean) TablaUsuarioRoles.getTur().get(usuarioLdap + ":" + nombreSistema)).getFechaActualizacion());
-		certificadoVistaWrapped.setVersion(((UsuarioRolesBean) TablaUsuarioRoles.getTur().get(usuarioLdap + ":" + nombreSistema)).getVersion());
+		certificadoVistaWrapped.setFechaActualizacion(TablaUsuarioRoles.getTur().get(usuarioLdap + ":" + nombreSistema).getFechaActualizacion());
+		certificadoVistaWrapped.setVersion(TablaUsuarioRoles.getTur().get(usuarioLdap + ":" + nombreSistema).getVersion());
 
 		//Registramos informacion del usuario y el certificado en session HttpSession
 		registrarUsuarioLdapEnSession(request, usuarioLdap, nombreSistema, certificadoVistaWrapped);
 	}
 
 	private boolean compararVersionMemoriaVsSingleton( HttpServletRequest request, String usuario, String sistema ) throws WSException, Exception{
-		HttpSession session = (HttpSession) request.getSession();
+		HttpSession session = request.getSession();
 		CertificadoVistaWrapped vistaWrapped = (CertificadoVistaWrapped) session.getAttribute("api-sca.certificadoVistaWrapped");
 		TablaUsuarioRoles.getInstance(usuario, sistema);
-		UsuarioRolesBean turRolesBean = ((UsuarioRolesBean) TablaUsuarioRoles.getTur().get(usuario + ":" + sistema));
+		UsuarioRolesBean turRolesBean = TablaUsuarioRoles.getTur().get(usuario + ":" + sistema);
 		if( turRolesBean == null ){
 			if( vistaWrapped.getCertificadoVista().getRoles().getRol().size() == 0 ){
 				return true;

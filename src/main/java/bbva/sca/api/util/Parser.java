@@ -164,8 +164,6 @@ public class Parser {
 
 		System.out.println("Parser: Iniciando parser");
 
-		String htmlAux = html;
-
 		Document doc = Jsoup.parse(html);
 
 		doc.outputSettings().prettyPrint(false);
@@ -199,7 +197,7 @@ public class Parser {
 			}
 		}
 		if(noParsear){
-			return htmlAux;
+			return html;
 		}else{
 			return doc.outerHtml();
 		}

@@ -136,6 +136,6 @@ public class PermisoUtil {
 		int b1 = Integer.parseInt(b);
 
 		int c1 = a1 | b1;
-		return String.valueOf(Integer.toString(c1));
+		return Integer.toString(c1);
 	}
 }

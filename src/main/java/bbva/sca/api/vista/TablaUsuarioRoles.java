@@ -66,7 +66,7 @@ public class TablaUsuarioRoles {
         for(String rol: roles){
             RolesPermisosBean rolesPermisosBean = null;
             if(TablaRolesPermisos.getInstance().getMap().get(rol)!=null){
-                rolesPermisosBean = (RolesPermisosBean) TablaRolesPermisos.getInstance().getMap().get(rol);
+                rolesPermisosBean = TablaRolesPermisos.getInstance().getMap().get(rol);
             }else{
                 rolesPermisosBean = new RolesPermisosBean();
             }
