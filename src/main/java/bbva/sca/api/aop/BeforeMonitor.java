@@ -34,8 +34,8 @@ public class BeforeMonitor {
 		// Drops the return type from the signature text, so "String a.B.m(int)" becomes
 		// "a.B.m(int)", the form used as key in the method table and in the user's permission
 		// list.
-		String mi[] = metodoInvocado.split(" ", 2);
-		metodoInvocado = mi[mi.length-1];
+		String partesFirma[] = metodoInvocado.split(" ", 2);
+		metodoInvocado = partesFirma[partesFirma.length-1];
 
 		Object args[] = jP.getArgs();
 
@@ -55,21 +55,21 @@ public class BeforeMonitor {
 		System.out.println("Aspecto encontro metodo ("+counter+") : "+metodoInvocado+" ("+args+") - instancia tabla metodos: "+metodoClaseAtributoMap);
 
 		boolean argEncontrado = false;
-		for (Object arg2 : args) {
+		for (Object arg : args) {
 
-			if (arg2 == null) {
+			if (arg == null) {
 				continue;
 			}
 			// Compared by canonical class name, so a subclass of the registered class does not
 			// match.
-			String claseArg = arg2.getClass().getCanonicalName();
+			String claseArg = arg.getClass().getCanonicalName();
 
 			 // encontrado el objeto cuyo atributo => usuario (actor ejecutor del metodo)
 			if(claseArg.equals(beanClassUsuario.getNombreClase())){
 				argEncontrado = true;
 				// The argument is serialized to JSON so the user attribute can be read by name
 				// without reflection on its type.
-				String gsonStr = gson.toJson(arg2);
+				String gsonStr = gson.toJson(arg);
 				BeanUtil beanUtil = new BeanUtil(gsonStr, beanClassUsuario.getNombreAtributo());
 
 				// usuario (actor ejecutor del metodo)

@@ -24,7 +24,7 @@ public class JRequestFilter implements Filter {
 
 	private String sistema;
 	private static String CONTENT_TYPE = "text/html";
-	private static String CHART_SET = "UTF-8";
+	private static String CHARSET = "UTF-8";
 
 	public void destroy() {
 	}
@@ -101,7 +101,7 @@ public class JRequestFilter implements Filter {
 			CertificadoVistaWrapped certificadoVistaWrapped = (CertificadoVistaWrapped) rq.getSession().getAttribute("api-sca.certificadoVistaWrapped");
 			// text/html unless the page sets its own content type when it runs below
 			response.setContentType(CONTENT_TYPE);
-			response.setCharacterEncoding(CHART_SET);
+			response.setCharacterEncoding(CHARSET);
 			if( certificadoVistaWrapped == null ){
 				System.out.println("JRequestFilter: Ocurrio un error al obtener certificado de session");
 			}else if (certificadoVistaWrapped.getCertificadoVista().getRoles().getRol().size() == 0) {

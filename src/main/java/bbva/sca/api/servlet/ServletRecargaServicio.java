@@ -34,8 +34,8 @@ public class ServletRecargaServicio extends HttpServlet {
 
 		System.out.println("ServletRecargaServicio:  > sistema: "+sistema);
 
-		TablaMetClassAttrib ambiente = TablaMetClassAttrib.getInstance();
-		ambiente.actualizarTabla(sistema);
+		TablaMetClassAttrib tablaMetodos = TablaMetClassAttrib.getInstance();
+		tablaMetodos.actualizarTabla(sistema);
 
 
 		/** Instancia TablaUsuRole*/

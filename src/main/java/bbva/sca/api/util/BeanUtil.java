@@ -62,18 +62,18 @@ public class BeanUtil {
 	private String[] darFormato(String bloqueNombreValor){
 
 		/** Remueve los espacios */
-		String[] newString = bloqueNombreValor.trim().split("\":");
+		String[] partes = bloqueNombreValor.trim().split("\":");
 
-		for (int i=0; i < newString.length;i++) {
+		for (int i=0; i < partes.length;i++) {
 			/** Remueve las comilas */
-			newString[i] = newString[i].trim().replace("\"", "");
+			partes[i] = partes[i].trim().replace("\"", "");
 		}
 
-		if (newString.length == 2) {
-			map.put(newString[0], newString[1]);
+		if (partes.length == 2) {
+			map.put(partes[0], partes[1]);
 		}
 
-		return newString;
+		return partes;
 	}
 
 	/**

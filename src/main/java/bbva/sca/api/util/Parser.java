@@ -170,9 +170,9 @@ public class Parser {
 
 		boolean noParsear = true;
 
-		for (ComponenteDTO componentes : rolDTO.getComponentes().getComponente()) {
+		for (ComponenteDTO componente : rolDTO.getComponentes().getComponente()) {
 
-			String[] cadenaRuta = componentes.getRuta().split(ID_SEPARADOR);
+			String[] cadenaRuta = componente.getRuta().split(ID_SEPARADOR);
 
 			if(cadenaRuta.length>=2){
 
@@ -180,11 +180,11 @@ public class Parser {
 
 					String idHtml = cadenaRuta[cadenaRuta.length-1];
 
-					Integer permiso = Integer.valueOf(componentes.getPermiso());
+					Integer permiso = Integer.valueOf(componente.getPermiso());
 
 					for (TipoComponenteDTO tipoCom : tipoComponentes) {
 
-						if(tipoCom.getTipoHtml().equals(componentes.getTipoHTML())){
+						if(tipoCom.getTipoHtml().equals(componente.getTipoHTML())){
 
 							comparaIdentificador(doc,idHtml,permiso, tipoCom);
 

@@ -131,11 +131,11 @@ public class PermisoUtil {
 		return rolAux;
 	}
 
-	public static String suma (String a, String b){
-		int a1 = Integer.parseInt(a);
-		int b1 = Integer.parseInt(b);
+	public static String suma (String permisoA, String permisoB){
+		int valorA = Integer.parseInt(permisoA);
+		int valorB = Integer.parseInt(permisoB);
 
-		int c1 = a1 | b1;
-		return Integer.toString(c1);
+		int resultado = valorA | valorB;
+		return Integer.toString(resultado);
 	}
 }

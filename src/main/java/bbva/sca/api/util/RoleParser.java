@@ -34,9 +34,9 @@ public class RoleParser {
 				if(permisosMap.get(componenteTO.getRuta().trim())==null){
 					permisosMap.put(componenteTO.getRuta().trim(), componenteTO.getPermiso());
 				}else{
-					int int1 = Integer.parseInt(componenteTO.getPermiso());
-					int int2 = Integer.parseInt(permisosMap.get(componenteTO.getRuta().trim()));
-					String valor = String.valueOf(int1 | int2);
+					int permisoComponente = Integer.parseInt(componenteTO.getPermiso());
+					int permisoAcumulado = Integer.parseInt(permisosMap.get(componenteTO.getRuta().trim()));
+					String valor = String.valueOf(permisoComponente | permisoAcumulado);
 					permisosMap.put(componenteTO.getRuta().trim(), valor);
 				}
 			}

@@ -18,7 +18,7 @@ public class RolesPermisosBean {
         this.componentes = new HashSet<ComponenteDTO>();
     }
 
-    private Date FechaActualizacion;
+    private Date fechaActualizacion;
 
     private long version;
 
@@ -27,7 +27,7 @@ public class RolesPermisosBean {
     }
 
     public Date getFechaActualizacion() {
-        return FechaActualizacion;
+        return fechaActualizacion;
     }
 
     /**
@@ -41,7 +41,7 @@ public class RolesPermisosBean {
      * @param fechaActualizacion the fechaActualizacion to set
      */
     public void setFechaActualizacion(Date fechaActualizacion) {
-        FechaActualizacion = fechaActualizacion;
+        this.fechaActualizacion = fechaActualizacion;
     }
 
     /**
