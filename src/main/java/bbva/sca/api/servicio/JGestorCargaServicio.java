@@ -2,6 +2,7 @@ package bbva.sca.api.servicio;
 
 import bbva.sca.api.exception.WSException;
 import bbva.sca.api.util.InfoOSWeb;
+import bbva.sca.api.util.PermisoUtil;
 import bbva.sca.api.util.TablaUsuRole;
 import bbva.sca.api.util.UsuMetPermDTO;
 import bbva.sca.ws.impl.BitacoraDTO;
@@ -286,12 +287,7 @@ public class JGestorCargaServicio {
 				// role.
 				List<ComponenteDTO> compsAux = new ArrayList<ComponenteDTO>();
 				for (ComponenteDTO c : rol.getComponentes().getComponente()) {
-					ComponenteDTO cAux = new ComponenteDTO();
-					cAux.setPermiso(c.getPermiso());
-					cAux.setRuta(c.getRuta());
-					cAux.setTipo(c.getTipo());
-					cAux.setTipoHTML(c.getTipoHTML());
-					compsAux.add(cAux);
+					compsAux.add(PermisoUtil.copiarComponente(c));
 				}
 				cs = new ComponentesDTO();
 				cs.setComponente(compsAux);
@@ -315,12 +311,7 @@ public class JGestorCargaServicio {
 						ComponentesDTO csdto = new ComponentesDTO();
 						List<ComponenteDTO> list = rolAux.getComponentes().getComponente();
 						// Adds a copy, so a later merge into it does not change the source role.
-						ComponenteDTO cAux = new ComponenteDTO();
-						cAux.setPermiso(c.getPermiso());
-						cAux.setRuta(c.getRuta());
-						cAux.setTipo(c.getTipo());
-						cAux.setTipoHTML(c.getTipoHTML());
-						list.add(cAux);
+						list.add(PermisoUtil.copiarComponente(c));
 						csdto.setComponente(list);
 						rolAux.setComponentes(csdto);
 					}

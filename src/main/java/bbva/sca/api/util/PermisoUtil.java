@@ -23,12 +23,7 @@ public class PermisoUtil {
 				rolAux = new RolDTO();
 				List <ComponenteDTO> compsAux = new ArrayList <ComponenteDTO>();
 				for (ComponenteDTO c : rol.getComponentes().getComponente()) {
-					ComponenteDTO cAux = new ComponenteDTO();
-					cAux.setPermiso(c.getPermiso());
-					cAux.setRuta(c.getRuta());
-					cAux.setTipo(c.getTipo());
-					cAux.setTipoHTML(c.getTipoHTML());
-					compsAux.add(cAux);
+					compsAux.add(copiarComponente(c));
 				}
 				ComponentesDTO cs = new ComponentesDTO();
 				cs.setComponente(compsAux);
@@ -57,12 +52,7 @@ public class PermisoUtil {
 					ComponentesDTO csdto = new ComponentesDTO();
 					List<ComponenteDTO> list = rolAux.getComponentes().getComponente();
 					// se agrega una copia, para que una suma posterior no cambie el rol de origen
-					ComponenteDTO cAux = new ComponenteDTO();
-					cAux.setPermiso(c.getPermiso());
-					cAux.setRuta(c.getRuta());
-					cAux.setTipo(c.getTipo());
-					cAux.setTipoHTML(c.getTipoHTML());
-					list.add(cAux);
+					list.add(copiarComponente(c));
 					csdto.setComponente(list);
 					rolAux.setComponentes(csdto);
 				}
@@ -83,12 +73,7 @@ public class PermisoUtil {
 				rolAux = new RolDTO();
 				List <ComponenteDTO> compsAux = new ArrayList <ComponenteDTO>();
 				for (ComponenteDTO c : rol.getComponentes().getComponente()) {
-					ComponenteDTO cAux = new ComponenteDTO();
-					cAux.setPermiso(c.getPermiso());
-					cAux.setRuta(c.getRuta());
-					cAux.setTipo(c.getTipo());
-					cAux.setTipoHTML(c.getTipoHTML());
-					compsAux.add(cAux);
+					compsAux.add(copiarComponente(c));
 				}
 				ComponentesDTO cs = new ComponentesDTO();
 				cs.setComponente(compsAux);
@@ -117,18 +102,25 @@ public class PermisoUtil {
 					ComponentesDTO csdto = new ComponentesDTO();
 					List<ComponenteDTO> list = rolAux.getComponentes().getComponente();
 					// se agrega una copia, para que una suma posterior no cambie el rol de origen
-					ComponenteDTO cAux = new ComponenteDTO();
-					cAux.setPermiso(c.getPermiso());
-					cAux.setRuta(c.getRuta());
-					cAux.setTipo(c.getTipo());
-					cAux.setTipoHTML(c.getTipoHTML());
-					list.add(cAux);
+					list.add(copiarComponente(c));
 					csdto.setComponente(list);
 					rolAux.setComponentes(csdto);
 				}
 			}
 		}
 		return rolAux;
+	}
+
+	/**
+	 * Copia de un componente, para que una suma posterior no cambie el rol de origen
+	 * */
+	public static ComponenteDTO copiarComponente(ComponenteDTO c) {
+		ComponenteDTO cAux = new ComponenteDTO();
+		cAux.setPermiso(c.getPermiso());
+		cAux.setRuta(c.getRuta());
+		cAux.setTipo(c.getTipo());
+		cAux.setTipoHTML(c.getTipoHTML());
+		return cAux;
 	}
 
 	public static String suma (String permisoA, String permisoB){
